@@ -18,10 +18,14 @@ public class ResourcesTest {
 
     private static final String[] R_CLASSES = {
         "com.solvino.agrosensepdc.R",
+        "android.support.compat.R",
+        "android.support.mediacompat.R",
+        "com.google.android.gms.R",
+        "com.google.android.gms.ads.R",
     };
 
     @Test
-    public void everyConstantOfTheRClassResolvesToTheResourceItNames() throws Exception {
+    public void everyConstantOfEachRClassResolvesToTheResourceItNames() throws Exception {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         List<String> wrong = new ArrayList<>();
         int checked = 0;
@@ -58,7 +62,7 @@ public class ResourcesTest {
             }
         }
         assertEquals(new ArrayList<String>(), wrong);
-        assertEquals(1552, checked);
+        assertEquals(1552 + 4 * 1536, checked);
     }
 
     @Test
